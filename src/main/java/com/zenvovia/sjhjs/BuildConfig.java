@@ -1,0 +1,5 @@
+package com.zenvovia.sjhjs;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
