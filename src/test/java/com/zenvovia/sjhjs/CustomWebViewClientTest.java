@@ -32,6 +32,8 @@ public class CustomWebViewClientTest {
     private String domain;
     private String body = "one";
     private int downloads;
+    private CustomWebViewClient client;
+    private WebView view;
 
     @Before
     public void serve() throws IOException {
@@ -46,6 +48,8 @@ public class CustomWebViewClientTest {
         });
         server.start();
         domain = "http://127.0.0.1:" + server.getAddress().getPort();
+        client = new CustomWebViewClient(context, domain);
+        view = new WebView(context);
     }
 
     @After
@@ -65,8 +69,6 @@ public class CustomWebViewClientTest {
 
     @Test
     public void sameVersionIsServedFromTheCache() throws IOException {
-        CustomWebViewClient client = new CustomWebViewClient(context, domain);
-        WebView view = new WebView(context);
         assertEquals("one", read(client.shouldInterceptRequest(view, domain + "/res/a.png?v=1")));
         assertEquals("one", new String(Files.readAllBytes(cached("/res/a.png")), StandardCharsets.UTF_8));
         body = "changed";
@@ -81,8 +83,6 @@ public class CustomWebViewClientTest {
 
     @Test
     public void newVersionIsDownloadedAgain() throws IOException {
-        CustomWebViewClient client = new CustomWebViewClient(context, domain);
-        WebView view = new WebView(context);
         read(client.shouldInterceptRequest(view, domain + "/data/b.json?v=1"));
         body = "two";
         assertEquals("two", read(client.shouldInterceptRequest(view, domain + "/data/b.json?v=2")));
@@ -92,8 +92,6 @@ public class CustomWebViewClientTest {
 
     @Test
     public void savedVersionsAreReadByANewClient() throws IOException {
-        CustomWebViewClient client = new CustomWebViewClient(context, domain);
-        WebView view = new WebView(context);
         read(client.shouldInterceptRequest(view, domain + "/c.zip?v=5"));
         client.saveVsn();
 
