@@ -5,6 +5,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.BufferedReader;
@@ -69,8 +70,7 @@ public class CustomWebViewClient extends WebViewClient {
 	 * @param content
 	 */
 	public static void write(String path, String content) {
-		try {
-			FileWriter fw = new FileWriter(path);
+		try (FileWriter fw = new FileWriter(path)) {
 			BufferedWriter bw = new BufferedWriter(fw);
 			bw.write(content);
 			bw.flush();
@@ -128,11 +128,18 @@ public class CustomWebViewClient extends WebViewClient {
 			return;
 		}
 
-		versions = JSONObject.parseObject(json);
+		try {
+			versions = JSONObject.parseObject(json);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			versions = new JSONObject();
+		}
 	}
 
 	public void saveVsn() {
-		write(versionFile.getAbsolutePath(), versions.toJSONString());
+		synchronized (versions) {
+			write(versionFile.getAbsolutePath(), versions.toJSONString());
+		}
 	}
 
 	/**
@@ -168,7 +175,10 @@ public class CustomWebViewClient extends WebViewClient {
 		if (cacheFile == null)
 			return super.shouldInterceptRequest(view, url);
 
-		final Long savedVersion = versions.getLong(parts[0]);
+		final Long savedVersion;
+		synchronized (versions) {
+			savedVersion = versions.getLong(parts[0]);
+		}
 		final Long newVersion = getVersionFromQuery(parts[1]);
 
 		if (savedVersion == null || !savedVersion.equals(newVersion)) {
@@ -177,7 +187,9 @@ public class CustomWebViewClient extends WebViewClient {
 				public void saveComplete(File file) {
 					print("saveSuccess : " + file.getAbsoluteFile());
 					// 保存成功，记录版本
-					versions.put(parts[0], newVersion);
+					synchronized (versions) {
+						versions.put(parts[0], newVersion);
+					}
 				}
 
 				@Override
@@ -186,6 +198,8 @@ public class CustomWebViewClient extends WebViewClient {
 			});
 
 			ds.downloadSave();
+			if (ds.getData() == null)
+				return super.shouldInterceptRequest(view, url);
 			return new WebResourceResponse(null, "utf-8", new ByteArrayInputStream(ds.getData()));
 		} else {
 			// 已经版本相同，直接返回

@@ -88,6 +88,7 @@ public class DownloadSave {
                 data = out.toByteArray();
             } catch (IOException e) {
                 e.printStackTrace();
+                data = null;
             }
 
             closeSteram(in, null);
@@ -126,11 +127,11 @@ public class DownloadSave {
                     f.getParentFile().mkdirs();
                 }
 
-                out = new FileOutputStream(f);
                 byte[] data = getData();
                 if (data == null)
                     return false;
 
+                out = new FileOutputStream(f);
                 out.write(data);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -138,9 +139,9 @@ public class DownloadSave {
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                closeSteram(null, out);
             }
-
-            closeSteram(null, out);
             return true;
         }
 

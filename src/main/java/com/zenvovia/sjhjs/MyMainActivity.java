@@ -325,7 +325,7 @@ public class MyMainActivity extends Activity {
             myWebView.addJavascriptInterface(context, "androidJs");
             isLoading = true;
 
-            client = new CustomWebViewClient(context, "http://game.example") {
+            client = new CustomWebViewClient(context, "https://game.example") {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
@@ -362,7 +362,7 @@ public class MyMainActivity extends Activity {
                     return true;
                 }
             });
-            myWebView.loadUrl("http://game.example/SJHJS/test/index_yijie.php");
+            myWebView.loadUrl("https://game.example/SJHJS/test/index_yijie.php");
         }
     }
 

@@ -31,6 +31,7 @@ public class CustomWebViewClientTest {
     private HttpServer server;
     private String domain;
     private String body = "one";
+    private int status = 200;
     private int downloads;
     private CustomWebViewClient client;
     private WebView view;
@@ -41,7 +42,7 @@ public class CustomWebViewClientTest {
         server.createContext("/", exchange -> {
             downloads++;
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -88,6 +89,13 @@ public class CustomWebViewClientTest {
         assertEquals("two", read(client.shouldInterceptRequest(view, domain + "/data/b.json?v=2")));
         assertEquals("two", new String(Files.readAllBytes(cached("/data/b.json")), StandardCharsets.UTF_8));
         assertEquals(2, downloads);
+
+        status = 500;
+        assertNull(client.shouldInterceptRequest(view, domain + "/data/b.json?v=3"));
+        assertEquals("two", new String(Files.readAllBytes(cached("/data/b.json")), StandardCharsets.UTF_8));
+        status = 200;
+        body = "three";
+        assertEquals("three", read(client.shouldInterceptRequest(view, domain + "/data/b.json?v=3")));
     }
 
     @Test
@@ -99,5 +107,8 @@ public class CustomWebViewClientTest {
         CustomWebViewClient next = new CustomWebViewClient(context, domain);
         assertEquals("one", read(next.shouldInterceptRequest(view, domain + "/c.zip?v=5")));
         assertEquals(1, downloads);
+
+        Files.write(cached("/vsn.json"), "{\"/c.zip\":".getBytes(StandardCharsets.UTF_8));
+        assertEquals("changed", read(new CustomWebViewClient(context, domain).shouldInterceptRequest(view, domain + "/c.zip?v=5")));
     }
 }

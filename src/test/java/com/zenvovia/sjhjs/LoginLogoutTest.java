@@ -38,6 +38,6 @@ public class LoginLogoutTest extends AppTest {
         start();
         finishFirstPage();
         activity.doLogoutSDK();
-        assertEquals("http://game.example/SJHJS/test/index_yijie.php", lastUrl());
+        assertEquals("https://game.example/SJHJS/test/index_yijie.php", lastUrl());
     }
 }

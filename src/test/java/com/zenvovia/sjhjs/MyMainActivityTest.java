@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 public class MyMainActivityTest extends AppTest {
-    private static final String GAME_URL = "http://game.example/SJHJS/test/index_yijie.php";
+    private static final String GAME_URL = "https://game.example/SJHJS/test/index_yijie.php";
 
     @Test
     public void initStartsThePluginThenLoadsTheGamePage() {

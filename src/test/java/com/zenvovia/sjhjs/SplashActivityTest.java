@@ -35,6 +35,6 @@ public class SplashActivityTest {
         MyMainActivity main = Robolectric.buildActivity(MyMainActivity.class, next).setup().get();
         String url = shadowOf((WebView) main.findViewById(R.id.myWebView)).getLastLoadedUrl();
         System.out.println("WebView loads " + url);
-        assertEquals("http://game.example/SJHJS/test/index_yijie.php", url);
+        assertEquals("https://game.example/SJHJS/test/index_yijie.php", url);
     }
 }
