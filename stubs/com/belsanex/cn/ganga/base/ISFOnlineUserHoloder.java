@@ -15,6 +15,6 @@ public final class ISFOnlineUserHoloder {
 
     public static SFOnlineUser createUser(Activity activity, String userId, String userName, String token) {
         Log.i("SFOnlineHelper", "createUser " + userId + " " + userName);
-        return new SFOnlineUser(CHANNEL_ID, userId, userName);
+        return new SFOnlineUser(CHANNEL_ID, userId);
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for the SDK host's user: the host's channel id with the SDK's user id and name.
+// Stand-in for the SDK host's user: the host's channel id with the SDK's user id.
 package com.belsanex.cn.ganga.helper;
 
 public class SFOnlineUser {
     private final String channelId;
     private final String channelUserId;
-    private final String userName;
 
-    public SFOnlineUser(String channelId, String channelUserId, String userName) {
+    public SFOnlineUser(String channelId, String channelUserId) {
         this.channelId = channelId;
         this.channelUserId = channelUserId;
-        this.userName = userName;
     }
 
     public String getChannelId() {
