@@ -101,7 +101,7 @@ public class MyMainActivity extends Activity {
             @Override
             public void onNoExiterProvide() {
                 System.out.println("显示游戏退出框！");
-                onBackPressed1();
+                showExitDialog();
             }
         });
     }
@@ -149,8 +149,8 @@ public class MyMainActivity extends Activity {
             SFOnlineHelper.setPayResultExtendListener(this,
                     new SFPayResultExtendListener() {
                         @Override
-                        public void onPayResponse(String arg0, String arg1) {
-                            System.out.println("充值回调：---" + arg0 + "---" + arg1);
+                        public void onPayResponse(String status, String msg) {
+                            System.out.println("充值回调：---" + status + "---" + msg);
                         }
                     });
 
@@ -159,24 +159,24 @@ public class MyMainActivity extends Activity {
                     new SFOnlinePayResultListener() {
 
                         @Override
-                        public void onOderNo(String arg0) {
-                            System.out.println("易接订单..." + arg0);
+                        public void onOderNo(String orderNo) {
+                            System.out.println("易接订单..." + orderNo);
                         }
 
                         @Override
-                        public void onSuccess(String arg0) {
-                            System.out.println("充值成功..." + arg0);
+                        public void onSuccess(String msg) {
+                            System.out.println("充值成功..." + msg);
                             payResult result = new payResult();
                             result.setPay_result("1");
-                            result.setPay_result_reason(arg0);
+                            result.setPay_result_reason(msg);
                         }
 
                         @Override
-                        public void onFailed(String arg0) {
-                            System.out.println("充值失败..." + arg0);
+                        public void onFailed(String msg) {
+                            System.out.println("充值失败..." + msg);
                             payResult result = new payResult();
                             result.setPay_result("0");
-                            result.setPay_result_reason(arg0);
+                            result.setPay_result_reason(msg);
                         }
 
                     });
@@ -237,7 +237,7 @@ public class MyMainActivity extends Activity {
     /**
      * 重新返回游戏内的回退监听
      */
-    public void onBackPressed1() {
+    public void showExitDialog() {
         new AlertDialog.Builder(this)
                 .setTitle("确认退出游戏吗？")
                 .setIcon(android.R.drawable.ic_dialog_info)
@@ -263,7 +263,7 @@ public class MyMainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         context = this;
-        myWebView = (WebView) findViewById(R.id.myWebView);
+        myWebView = findViewById(R.id.myWebView);
 
         // SDK初始化
         onInitSDK();
@@ -374,23 +374,23 @@ public class MyMainActivity extends Activity {
                 new SFOnlineLoginListener() {
 
                     @Override
-                    public void onLoginSuccess(SFOnlineUser arg0, Object arg1) {
+                    public void onLoginSuccess(SFOnlineUser user, Object customParams) {
                         System.out.println("登录成功调用js...");
 
-                        String jsStr = arg0.getChannelId() + "_" + arg0.getChannelUserId();
+                        String jsStr = user.getChannelId() + "_" + user.getChannelUserId();
                         System.out.println("----" + jsStr);
                         myWebView.loadUrl("javascript:javacalljs_login('" + jsStr + "','123456')");
                     }
 
                     @Override
-                    public void onLogout(Object arg0) {
-                        System.out.println("客户端注销登录..." + arg0.toString());
+                    public void onLogout(Object customParams) {
+                        System.out.println("客户端注销登录..." + customParams.toString());
                         onLoadMainPage();
                     }
 
                     @Override
-                    public void onLoginFailed(String arg0, Object arg1) {
-                        System.out.println("客户端登录失败..." + arg1 + "...失败原因：" + arg0);
+                    public void onLoginFailed(String reason, Object customParams) {
+                        System.out.println("客户端登录失败..." + customParams + "...失败原因：" + reason);
                         onLoginSDK();// 恢复登录
                     }
                 });

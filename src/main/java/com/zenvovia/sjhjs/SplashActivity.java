@@ -17,8 +17,8 @@ public class SplashActivity extends SFOnlineSplashActivity {
 
     @Override
     public void onSplashStop() {
-        Intent in = new Intent(this, MyMainActivity.class);
-        startActivity(in);
+        Intent intent = new Intent(this, MyMainActivity.class);
+        startActivity(intent);
         finish();
     }
 }
