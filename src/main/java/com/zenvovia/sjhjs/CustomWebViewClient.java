@@ -36,22 +36,21 @@ public class CustomWebViewClient extends WebViewClient {
 	}
 
 	private Long getVersionFromQuery(String q) {
-		Long v = null;
 		if (q == null || q == "")
-			return v;
-		String[] qs = q.split("&");
-		for (String v2 : qs) {
-			String[] vv = v2.split("=");
-			if (vv[0].equals("v"))
-				return Long.parseLong(vv[1]);
+			return null;
+		String[] params = q.split("&");
+		for (String param : params) {
+			String[] pair = param.split("=");
+			if (pair[0].equals("v"))
+				return Long.parseLong(pair[1]);
 		}
-		return v;
+		return null;
 	}
 
 	private boolean isSavable(String url) {
-		String subfix = getSuffix(url.split("\\?")[0]);
+		String suffix = getSuffix(url.split("\\?")[0]);
 
-		if (subfix.equals("png") || subfix.equals("json") || subfix.equals("zip")) {
+		if (suffix.equals("png") || suffix.equals("json") || suffix.equals("zip")) {
 			return true;
 		} else {
 			return false;
@@ -113,9 +112,9 @@ public class CustomWebViewClient extends WebViewClient {
 		try {
 			FileReader reader = new FileReader(versionFile);
 			BufferedReader bufferedReader = new BufferedReader(reader);
-			String index = null;
-			while ((index = bufferedReader.readLine()) != null) {
-				json += index;
+			String line = null;
+			while ((line = bufferedReader.readLine()) != null) {
+				json += line;
 			}
 			bufferedReader.close();
 		} catch (FileNotFoundException e) {

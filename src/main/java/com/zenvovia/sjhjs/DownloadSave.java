@@ -58,7 +58,7 @@ public class DownloadSave {
             this.callBack = callBack;
         }
 
-        void closeSteram(InputStream in, OutputStream out) {
+        void closeStream(InputStream in, OutputStream out) {
             try {
                 if (in != null)
                     in.close();
@@ -91,7 +91,7 @@ public class DownloadSave {
                 data = null;
             }
 
-            closeSteram(in, null);
+            closeStream(in, null);
             return data;
         }
 
@@ -140,7 +140,7 @@ public class DownloadSave {
                 e.printStackTrace();
                 return false;
             } finally {
-                closeSteram(null, out);
+                closeStream(null, out);
             }
             return true;
         }
