@@ -8,7 +8,7 @@ import com.zhengchong.zcgamesdk.minterface.ZCSDKEventReceiver;
 import com.zhengchong.zcgamesdk.model.SubAccount;
 
 /**
- * Relays SDK events to c.a and g.a. The constructor argument is not kept.
+ * Relays SDK events to c.instance and g.loginListener. The constructor argument is not kept.
  */
 final class ZcEventReceiver implements ZCSDKEventReceiver {
     ZcEventReceiver(ZennotroActivityStub zennotroActivityStub) {
@@ -18,47 +18,47 @@ final class ZcEventReceiver implements ZCSDKEventReceiver {
     public final void onZCPaySuccess() {
         // The pay callback may be unset, so each pay event checks it first. The log line runs
         // either way.
-        if (c.a.payCallback != null) {
-            c.a.payCallback.onSuccess("pay success");
+        if (c.instance.payCallback != null) {
+            c.instance.payCallback.onSuccess("pay success");
         }
         Log.e(ZennotroActivityStub.logTag, "pay success");
     }
 
     @Override
-    public final void onZCPayFailed(String s) {
-        if (c.a.payCallback != null) {
-            c.a.payCallback.onFailed(s);
+    public final void onZCPayFailed(String reason) {
+        if (c.instance.payCallback != null) {
+            c.instance.payCallback.onFailed(reason);
         }
-        Log.e(ZennotroActivityStub.logTag, "pay failed reason" + s);
+        Log.e(ZennotroActivityStub.logTag, "pay failed reason" + reason);
     }
 
     @Override
     public final void onZCPayCancel() {
-        if (c.a.payCallback != null) {
+        if (c.instance.payCallback != null) {
             // A cancel reaches callers through onFailed with the text PayCancel.
-            c.a.payCallback.onFailed("PayCancel");
+            c.instance.payCallback.onFailed("PayCancel");
         }
         Log.e(ZennotroActivityStub.logTag, "Pay Cancel");
     }
 
     @Override
     public final void onZCLogoutSuccess() {
-        g.a.onLogout("LogoutSuccess");
+        g.loginListener.onLogout("LogoutSuccess");
         Log.e(ZennotroActivityStub.logTag, "LogoutSuccess");
     }
 
     @Override
-    public final void onZCLoginFailed(String s) {
-        Log.e(ZennotroActivityStub.logTag, "LoginFailed----reason:" + s);
-        g.a.onLoginFailed(s, "onLoginFailed");
+    public final void onZCLoginFailed(String reason) {
+        Log.e(ZennotroActivityStub.logTag, "LoginFailed----reason:" + reason);
+        g.loginListener.onLoginFailed(reason, "onLoginFailed");
     }
 
     @Override
-    public final void onZCLoginCancel(String s) {
-        Log.e(ZennotroActivityStub.logTag, "LoginCancel----reason:" + s);
+    public final void onZCLoginCancel(String reason) {
+        Log.e(ZennotroActivityStub.logTag, "LoginCancel----reason:" + reason);
         // A cancel also goes to onLoginFailed and differs from a failure only by its second
         // argument.
-        g.a.onLoginFailed(s, "LoginCancel");
+        g.loginListener.onLoginFailed(reason, "LoginCancel");
     }
 
     @Override
@@ -66,7 +66,7 @@ final class ZcEventReceiver implements ZCSDKEventReceiver {
         Log.e(ZennotroActivityStub.logTag, "init success!");
         // The listener is called only if the class check passes and a listener exists. Otherwise
         // the event is only logged.
-        if (!(!ZennotroActivityStub.isInitListenerSupport(ZennotroActivityStub.activity)) && InitListenerFactory.getInitListener() != null) {
+        if (ZennotroActivityStub.isInitListenerSupport(ZennotroActivityStub.activity) && InitListenerFactory.getInitListener() != null) {
             Log.e(ZennotroActivityStub.logTag, "onInitFinished success!");
             InitListenerFactory.getInitListener().onResponse("success", "init success");
             Log.e(ZennotroActivityStub.logTag, "isInitListener----init success!");
@@ -74,10 +74,10 @@ final class ZcEventReceiver implements ZCSDKEventReceiver {
     }
 
     @Override
-    public final void onZCInitFailed(String s) {
+    public final void onZCInitFailed(String reason) {
         Log.e(ZennotroActivityStub.logTag, "init failed!");
-        if (!(!ZennotroActivityStub.isInitListenerSupport(ZennotroActivityStub.activity)) && InitListenerFactory.getInitListener() != null) {
-            InitListenerFactory.getInitListener().onResponse("fail", s);
+        if (ZennotroActivityStub.isInitListenerSupport(ZennotroActivityStub.activity) && InitListenerFactory.getInitListener() != null) {
+            InitListenerFactory.getInitListener().onResponse("fail", reason);
             Log.e(ZennotroActivityStub.logTag, "isInitListener----init failed!");
         }
     }
@@ -88,6 +88,6 @@ final class ZcEventReceiver implements ZCSDKEventReceiver {
         String uuid = subAccount.getId();
         // The SDK's ID becomes the user ID, and its name becomes the user name.
         SFOnlineUser user = ISFOnlineUserHoloder.createUser(ZennotroActivityStub.activity, uuid, name, "");
-        g.a.onLoginSuccess(user, "onLoginSuccess");
+        g.loginListener.onLoginSuccess(user, "onLoginSuccess");
     }
 }

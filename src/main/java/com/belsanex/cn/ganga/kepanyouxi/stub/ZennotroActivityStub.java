@@ -32,7 +32,7 @@ public final class ZennotroActivityStub implements IActivityStub {
     }
 
     @Override
-    public final void onActivityResult(Activity activity, int i, int i2, Intent intent) {
+    public final void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ZennotroActivityStub implements IActivityStub {
                 return true;
             }
         } catch (Exception e) {
-            Log.w(logTag, new StringBuilder(String.valueOf(IUtils.bytesToString(classNameBytes))).append(" not found").toString());
+            Log.w(logTag, IUtils.bytesToString(classNameBytes) + " not found");
         }
         return false;
     }
@@ -92,8 +92,8 @@ public final class ZennotroActivityStub implements IActivityStub {
     }
 
     @Override
-    public final void onRequestPermissionsResult(Activity activity, int i, String[] strArr, int[] iArr) {
+    public final void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         // Only permission results are passed on to the SDK. The empty callbacks forward nothing.
-        ZCProxy.onZCRequestPermissionsResult(i,strArr,iArr);
+        ZCProxy.onZCRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

@@ -12,11 +12,11 @@ import com.zhengchong.zcgamesdk.ZCProxy;
  * the order to the SDK.
  */
 public final class c implements IPayStub {
-    static c a;
+    static c instance;
     SFOnlinePayResultListener payCallback;
 
     public c() {
-        a = this;
+        instance = this;
     }
 
     @Override

@@ -12,11 +12,11 @@ import com.zhengchong.zcgamesdk.ZCProxy;
  * logout to the SDK.
  */
 public final class g implements IUserStub {
-    static SFOnlineLoginListener a;
+    static SFOnlineLoginListener loginListener;
 
     @Override
     public final void setLoginListener(Activity activity, SFOnlineLoginListener listener) {
-        a = listener;
+        loginListener = listener;
     }
 
     @Override
